@@ -37,6 +37,7 @@ class caSetThreshold extends Dialog implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) { 
+    try {
     if (e.getActionCommand().equals("Set Threshold")){
       	IJ.setThreshold(Double.valueOf(lowerT_Text.getText()), 
                       Double.valueOf(upperT_Text.getText()));        
@@ -53,5 +54,6 @@ class caSetThreshold extends Dialog implements ActionListener {
     else if (e.getActionCommand().equals("Cancel")){        
       this.setVisible(false);
     }
+    } catch (NumberFormatException x) { IJ.error(x.getMessage()); }
   }
 }
